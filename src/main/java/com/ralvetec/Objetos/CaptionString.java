@@ -1,0 +1,39 @@
+package com.ralvetec.Objetos;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Actor that draws fixed text at the position given to the constructor.
+ */
+public class CaptionString extends Actor {
+	private float posX,posY;
+	private String fontText;
+	private BitmapFont font;
+		
+	public CaptionString(float posX, float posY,String fontText) {
+		super();
+		this.posX = posX;
+		this.posY = posY;
+		this.fontText = fontText;
+		// Each instance loads its own copy of the font.
+		this.font = new BitmapFont(Gdx.files.internal("font/numeros.fnt"));
+		this.font.setColor(Color.WHITE);
+		this.font.setScale(.5f);
+		
+		setX(posX);
+		setY(posY);
+		setWidth(font.getBounds(fontText).width);
+		setHeight(font.getBounds(fontText).height);
+	}
+	
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
+		// Draws at the constructor's posX and posY, so later setPosition calls do not move the
+		// text.
+		font.draw(batch, fontText, posX, posY);
+	}	
+}
