@@ -49,6 +49,8 @@ public class BossL1 extends Image {
 	 */
 	public void Die() {	
 		vivo=false;		
+		Datos.LASER_ACTIVO=false;
+		Insumos.laserbossseqfx.stop();
     	Juego_MundoL1.mostrar_explosion2(getX(), getY());
     	if (Datos.getConfiSound()) {
 			Insumos.shipexplosionmedfx.play();
@@ -221,6 +223,9 @@ public class BossL1 extends Image {
 					break;
 				}
 			}		
+			if (Datos.VIDA_BOSS <= 0) {
+				Die();
+			}
 			
 			// Touching either box sets ship health to -1 on every frame of contact.
 			if (getBounds().overlaps(Juego_MundoL1.navePrincipal.getBounds())||getBoundsCompleto().overlaps(Juego_MundoL1.navePrincipal.getBounds())) {

@@ -749,9 +749,9 @@ public class Juego_MundoL1 implements Screen {
 							//POWER'S
 							Image iexplosion2 ;
 							
-							// random(1, 3) includes both ends; the very first drop is forced to
+							// random(1, 4) includes both ends; the very first drop is forced to
 							// Armauno.
-							int opc=MathUtils.random(1, 3);
+							int opc=MathUtils.random(1, 4);
 							
 							if(!Datos.AMARUNO_SALIO){
 								Datos.AMARUNO_SALIO=true;
