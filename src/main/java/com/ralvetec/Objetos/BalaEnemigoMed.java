@@ -8,8 +8,9 @@ import com.ralvetec.balloonssplash.Datos;
 
 /**
  * A medium enemy's or the boss's shot, one of a fan of five fired from one point: n 1 falls
- * straight down, 2 and 3 lean left and right, 4 and 5 lean further. It takes a tenth of the life
- * bar from the player's ship it touches.
+ * straight down, 2 and 3 lean left and right, 4 and 5 lean further. It falls at three times the
+ * speed of the ship that fired it and takes a tenth of the life bar from the player's ship it
+ * touches; it stops while the game is paused.
  */
 public class BalaEnemigoMed extends Image {
 	/**
