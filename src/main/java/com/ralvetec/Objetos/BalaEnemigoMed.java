@@ -18,12 +18,10 @@ public class BalaEnemigoMed extends Image {
 	 */
 	static final float[] DESVIO = {0, -0.3f, 0.3f, -0.7f, 0.7f};
 	float SPEED, SPEEDX;
-	protected TextureRegion image = null;
 	Rectangle bounds;
 
 	public BalaEnemigoMed(TextureRegion image_pixmal, float velocidad, int n) {
 		super(image_pixmal);
-		this.image = image_pixmal;
 		this.SPEED = velocidad * 3;
 		this.SPEEDX = SPEED * DESVIO[n - 1];
 		bounds = new Rectangle((int)getX(), (int)getY(), (int)getWidth()*Datos.SCALA_BALAS, (int)getHeight()*Datos.SCALA_BALAS);

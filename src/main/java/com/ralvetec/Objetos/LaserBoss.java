@@ -12,13 +12,11 @@ import com.ralvetec.balloonssplash.Datos;
  * from the player's ship inside it; once the laser ends it removes itself.
  */
 public class LaserBoss extends Image {
-	protected TextureRegion image = null;
 	Rectangle bounds;
 	int n;
 
 	public LaserBoss(TextureRegion image_pixmal, int n) {
 		super(image_pixmal);
-		this.image = image_pixmal;
 		this.n = n;
 		bounds = new Rectangle((int)getX(), (int)getY(), (int)getWidth()*Datos.SCALA_ARMAS, (int)getHeight()*Datos.SCALA_ARMAS);
 	}
