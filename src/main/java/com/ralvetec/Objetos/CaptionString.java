@@ -12,15 +12,16 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public class CaptionString extends Actor {
 	private float posX,posY;
 	private String fontText;
-	private BitmapFont font;
+	/**
+	 * One font for every caption, all white at half scale.
+	 */
+	private static BitmapFont font = new BitmapFont(Gdx.files.internal("font/numeros.fnt"));
 		
 	public CaptionString(float posX, float posY,String fontText) {
 		super();
 		this.posX = posX;
 		this.posY = posY;
 		this.fontText = fontText;
-		// Each instance loads its own copy of the font.
-		this.font = new BitmapFont(Gdx.files.internal("font/numeros.fnt"));
 		this.font.setColor(Color.WHITE);
 		this.font.setScale(.5f);
 		

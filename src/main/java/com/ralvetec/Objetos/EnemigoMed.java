@@ -82,10 +82,10 @@ public class EnemigoMed extends Image
 	
 	
 	/**
-	 * This is a collision kill. It adds no score and leaves vivo unchanged.
+	 * This is a collision kill. It adds no score.
 	 */
 	public void Die0() {
-     
+	vivo = false;
 	       Juego_MundoL1.mostrar_explosion2(getX(),getY());
 	       if (Datos.getConfiSound()){
 	    	   Insumos.shipexplosionmedfx.play();
@@ -208,7 +208,7 @@ public class EnemigoMed extends Image
         	
      		for (Iterator<MisilN> it_misilN = Juego_MundoL1.arrMisiles.iterator(); it_misilN.hasNext();) {
     		MisilN misiln = it_misilN.next();
-            if (this.getBounds().overlaps(misiln.getBounds()))
+            if (vivo && this.getBounds().overlaps(misiln.getBounds()))
             {
 
                misiln.remove();
@@ -218,7 +218,7 @@ public class EnemigoMed extends Image
                break;
             }
 		}
-     		if(this.getBounds().overlaps(Juego_MundoL1.navePrincipal.getBounds()))
+     		if(vivo && this.getBounds().overlaps(Juego_MundoL1.navePrincipal.getBounds()))
      	        {
                     	Juego_MundoL1.mostrar_fondo_rojo();
 
@@ -227,7 +227,7 @@ public class EnemigoMed extends Image
                  	this.Die0();
      	              }
      		
-    		if ((Datos.ARMA_RAYO_ACTIVA))
+    		if ((Datos.ARMA_RAYO_ACTIVA) && vivo)
     		{
     			// random(1, 99) is inclusive, so each unpaused frame has a 1 in 99 chance while
     			// the ray is active.

@@ -167,7 +167,7 @@ public class EnemigoPeq extends Image
 
      		for (Iterator<MisilN> it_misilN = Juego_MundoL1.arrMisiles.iterator(); it_misilN.hasNext();) {
     		MisilN misiln = it_misilN.next();
-            if (this.getBounds().overlaps(misiln.getBounds()))
+            if (vivo && this.getBounds().overlaps(misiln.getBounds()))
             {
 
                misiln.remove();
@@ -179,7 +179,7 @@ public class EnemigoPeq extends Image
 		}
 
    		
-     		if(this.getBounds().overlaps(Juego_MundoL1.navePrincipal.getBounds()))
+     		if(vivo && this.getBounds().overlaps(Juego_MundoL1.navePrincipal.getBounds()))
 	        {
             	Juego_MundoL1.mostrar_fondo_rojo();
       	        this.Die0();
@@ -187,7 +187,7 @@ public class EnemigoPeq extends Image
 	        }
      		
      		
-     		if ((Datos.ARMA_RAYO_ACTIVA))
+     		if ((Datos.ARMA_RAYO_ACTIVA) && vivo)
     		{
     			int v = MathUtils.random(1, 99);
     			// Each unpaused frame has a 1 in 99 chance while the ray is active.

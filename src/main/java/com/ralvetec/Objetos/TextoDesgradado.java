@@ -7,13 +7,17 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class TextoDesgradado extends Actor{
 
-	private BitmapFont font;
+	/**
+	 * One font for every label; each label sets its own scale before measuring and drawing.
+	 */
+	private static BitmapFont font = new BitmapFont(Gdx.files.internal("font/rationale.fnt"));
 	private String fontText;
+	private float inscale;
 	
 	public TextoDesgradado(float posX, float posY, String fontText, float inscale) {
 	
 		this.fontText = fontText;
-		this.font=new BitmapFont(Gdx.files.internal("font/rationale.fnt"));
+		this.inscale = inscale;
 		// The scale is set first so that the width and height below are measured at that scale.
 		font.setScale(inscale);
 
@@ -27,6 +31,7 @@ public class TextoDesgradado extends Actor{
 	@Override
 	public void draw(Batch batch, float alpha) {
 		
+		font.setScale(inscale);
 		// The actor's rgb is kept, but the alpha comes only from the parent.
 		font.setColor(getColor().r, getColor().g, getColor().b, alpha);
 		

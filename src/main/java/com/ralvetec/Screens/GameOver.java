@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ralvetec.BalloonsSplashGame;
 import com.ralvetec.Carga.Insumos;
@@ -89,7 +89,7 @@ public class GameOver implements Screen {
     public void show() {
         camera = new OrthographicCamera();
         camera.setToOrtho(true);
-        vp = new StretchViewport(800, 480);
+        vp = new FitViewport(800, 480);
         stage = new Stage(vp);
         stage.getViewport().setCamera(camera);
         batch = new SpriteBatch();
@@ -233,7 +233,15 @@ public class GameOver implements Screen {
 
     @Override
     public void hide() {
-
+        // hide runs from this stage's own act, so the stage and batch are released on the next
+        // frame; show() makes new ones.
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                stage.dispose();
+                batch.dispose();
+            }
+        });
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.Timer;
-import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.ralvetec.BalloonsSplashGame;
 import com.ralvetec.Carga.ImagenAnimada;
@@ -137,7 +137,8 @@ public class Juego_MundoL1 implements Screen {
 				),
 				run(new Runnable(){
 					public void run() {
-						stage.clear();
+						stageL1.clear();
+						stageL2.clear();
 						Dibuja_fondo();
 						// After the spin (net +1000° over 0.8 s), the background is rebuilt,
 						// complejidad is set to 295 and 100 points are added.
@@ -160,7 +161,8 @@ public class Juego_MundoL1 implements Screen {
 				),
 				run(new Runnable(){
 					public void run() {
-						stage.clear();
+						stageL1.clear();
+						stageL2.clear();
 						Dibuja_fondo();
 						getEfectoExplosionbomba(bombaimg.getX(),bombaimg.getY());
 					}	
@@ -467,7 +469,7 @@ public class Juego_MundoL1 implements Screen {
 		iarma_selecionada=new Image();
 		camera = new OrthographicCamera();
         camera.setToOrtho(true);
-        vp = new StretchViewport(800,480);
+        vp = new FitViewport(800,480);
         stage = new Stage(vp);		
 		stage.getViewport().setCamera(camera);
 		
@@ -656,6 +658,15 @@ public class Juego_MundoL1 implements Screen {
 	
 	@Override
 	public void hide() {
+		// hide runs from the stage's own act, so this screen's stage and batch are released on
+		// the next frame; show() makes new ones.
+		Gdx.app.postRunnable(new Runnable(){
+			Stage viejo = stage;
+			public void run() {
+				viejo.dispose();
+				batch.dispose();
+			}
+		});
 	}
 	
 	/**

@@ -104,6 +104,13 @@ public class Menu_Principal implements Screen {
 
 	@Override
 	public void hide() {
+		// As GameOver's: released on the next frame.
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				stage.dispose();
+			}
+		});
 	}
 
 	@Override

@@ -3,6 +3,9 @@ package com.ralvetec.Screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -51,6 +54,9 @@ public class GameOverTest extends PruebaJuego {
 	@Test
 	public void repetirEmpiezaUnNivelNuevoYMenuVuelveAlMenu() {
 		GameOver fin = finDelJuego(600);
+		HeadlessApplication app = (HeadlessApplication) Gdx.app;
+		app.executeRunnables();
+		String recursos = ShaderProgram.getManagedStatus();
 		Datos.CANTIDAD_BALAS_BASICAS = 0.8f;
 		tocar(fin.stage, 550, 110);
 		actuar(fin.stage, 0.3f);
@@ -61,6 +67,8 @@ public class GameOverTest extends PruebaJuego {
 		assertTrue(Datos.isNAVE_ACTIVA);
 
 		fin = finDelJuego(600);
+		app.executeRunnables();
+		assertEquals("each screen left releases its stage and batch", recursos, ShaderProgram.getManagedStatus());
 		tocar(fin.stage, 250, 110);
 		actuar(fin.stage, 0.3f);
 		assertTrue(game.getScreen() instanceof Menu_Principal);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -152,6 +153,18 @@ public class Juego_MundoL1Test extends PruebaJuego {
 		otra.act(1 / 60f);
 		assertNull("one missile is enough", otra.getParent());
 		assertEquals("000000045", texto(Juego_MundoL1.txtScore));
+
+		nivel.muestra_enemigo_med();
+		EnemigoMed tercera = de(Juego_MundoL1.stageL4, EnemigoMed.class).first();
+		tercera.act(1 / 60f);
+		tercera.sum(-Datos.CANTIDAD_VIDA_NAVMED);
+		MisilN otro = new MisilN(Insumos.amisil_n, true, 1f);
+		otro.getBounds().set(tercera.getBounds());
+		Juego_MundoL1.arrMisiles.add(otro);
+		acertar(tercera, new BallaBasica(Insumos.imgbalabasica));
+		assertEquals("a bullet and a missile in one frame kill it once", 65, Datos.score);
+		assertEquals(0, Datos.CANTIDAD_NAVE_MED_ACTUAL);
+		assertTrue(Juego_MundoL1.arrMisiles.contains(otro));
 	}
 
 	@Test
@@ -197,9 +210,11 @@ public class Juego_MundoL1Test extends PruebaJuego {
 	@Test
 	public void elProgresoCreceYPasadoEl100LlegaElJefe() {
 		Juego_MundoL1 nivel = nivel();
+		int texturas = Texture.getNumManagedTextures();
 		for (int i = 0; i < 51; i++) nivel.render(1 / 60f);
 		assertEquals(0.01f, Datos.ESPERA_AL_BOSS, 0.0001f);
 		assertTrue(hayTexto("World Progress 1 %"));
+		assertEquals("a new label loads no font", texturas, Texture.getNumManagedTextures());
 		assertEquals(0, de(Juego_MundoL1.stageL4, BossL1.class).size);
 
 		Datos.ESPERA_AL_BOSS = 1;
