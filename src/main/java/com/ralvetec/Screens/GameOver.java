@@ -361,32 +361,32 @@ public class GameOver implements Screen {
      */
     public void efecto_estrellas(float px, float  py){
         for(int i=0;i<50;i++){
-            final Actor globo = new Image(Insumos.imgestrella);
-            globo.setScale(0.08f);
-            globo.setPosition(px + 55, py + 55);
-            globo.addAction(Actions.sequence(
+            final Actor estrella = new Image(Insumos.imgestrella);
+            estrella.setScale(0.08f);
+            estrella.setPosition(px + 55, py + 55);
+            estrella.addAction(Actions.sequence(
                     Actions.moveBy(MathUtils.random(-400, 400), (MathUtils.random(-360, 360)), 0.3f),
                     Actions.removeActor()));
-            stagefg.addActor(globo);
+            stagefg.addActor(estrella);
         }
         for(int i=0;i<50;i++){
-            final Actor globo = new Image(Insumos.imgestrella);
-            globo.setScale(0.15f);
-            globo.setPosition(px + 55, py + 55);
-            globo.addAction(Actions.sequence(
+            final Actor estrella = new Image(Insumos.imgestrella);
+            estrella.setScale(0.15f);
+            estrella.setPosition(px + 55, py + 55);
+            estrella.addAction(Actions.sequence(
                     Actions.moveBy(MathUtils.random(-400, 400), (MathUtils.random(-360, 360)), 0.8f),
                     Actions.removeActor()));
-            stagefg.addActor(globo);
+            stagefg.addActor(estrella);
         }
 
         for(int i=0;i<50;i++){
-            final Actor globo = new Image(Insumos.imgestrella);
-            globo.setScale(0.06f);
-            globo.setPosition(px + 55, py + 55);
-            globo.addAction(Actions.sequence(
+            final Actor estrella = new Image(Insumos.imgestrella);
+            estrella.setScale(0.06f);
+            estrella.setPosition(px + 55, py + 55);
+            estrella.addAction(Actions.sequence(
                     Actions.moveBy(MathUtils.random(-400, 400), (MathUtils.random(-360, 360)), 1.0f),
                     Actions.removeActor()));
-            stagefg.addActor(globo);
+            stagefg.addActor(estrella);
         }
     }
 
@@ -406,19 +406,19 @@ public class GameOver implements Screen {
     }
 
     private void botonmenu(Image imgreferencia) {
-        final Image ibotonreplay   =    new Image(Insumos.imgmenu_boton);
+        final Image ibotonmenu   =    new Image(Insumos.imgmenu_boton);
         // Starts at 0.3 and grows by 0.2 to 0.5, the same final size as the replay button.
-        ibotonreplay.setScale(0.3f);
-        ibotonreplay.setOrigin(ibotonreplay.getWidth() / 2, ibotonreplay.getHeight() / 2);
-        ibotonreplay.setPosition(400-(ibotonreplay.getWidth() / 2)-150,50);
-        ibotonreplay.addAction(Actions.scaleBy(0.2f,0.2f,0.3f));
-        ibotonreplay.addListener(new InputListener() {
+        ibotonmenu.setScale(0.3f);
+        ibotonmenu.setOrigin(ibotonmenu.getWidth() / 2, ibotonmenu.getHeight() / 2);
+        ibotonmenu.setPosition(400-(ibotonmenu.getWidth() / 2)-150,50);
+        ibotonmenu.addAction(Actions.scaleBy(0.2f,0.2f,0.3f));
+        ibotonmenu.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 if (Datos.getConfiSound()) {
                     Insumos.botonpushfx.play();
                 }
-                ibotonreplay.addAction(Actions.sequence(
+                ibotonmenu.addAction(Actions.sequence(
                         Actions.scaleBy(-0.3f, -0.3f, 0.05f),
                         Actions.scaleBy(0.3f, 0.3f, 0.1f),
                         Actions.run(new Runnable() {
@@ -455,7 +455,7 @@ public class GameOver implements Screen {
 
         // Added to the stage directly, above both groups, unlike the replay button, which lives in
         // stagefg.
-        stage.addActor(ibotonreplay);
+        stage.addActor(ibotonmenu);
     }
 
 
