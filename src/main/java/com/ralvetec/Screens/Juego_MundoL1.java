@@ -511,33 +511,29 @@ public class Juego_MundoL1 implements Screen {
 					Datos.DIRECCION_NP_X=deltaX;
 					
 					if(navePrincipal.getX() < -30){
-						float py = navePrincipal.getY();
-						navePrincipal.setPosition(-30, py);
+						navePrincipal.setPosition(-30, navePrincipal.getY());
 					}
 					
 					if(navePrincipal.getX() > 735){
-						float py = navePrincipal.getY();
-						navePrincipal.setPosition(735, py);
+						navePrincipal.setPosition(735, navePrincipal.getY());
 					}
 					
 					if(navePrincipal.getY() > 360){
-						float px = navePrincipal.getX();
-						navePrincipal.setPosition(px, 360);
+						navePrincipal.setPosition(navePrincipal.getX(), 360);
 					}
 					
 					if(navePrincipal.getY() < -30){
-						float px = navePrincipal.getX();
-						navePrincipal.setPosition(px, -30);
+						navePrincipal.setPosition(navePrincipal.getX(), -30);
 					}
 					
 				}
 			}
         });
         
-        Image iexplosion2 = new Image(Insumos.img_gui_barra_gb);
-    	iexplosion2.setPosition(5,stage.getHeight()-iexplosion2.getHeight()*0.5f-5);
-    	iexplosion2.setScale(0.5f);
-    	stageL5.addActor(iexplosion2);
+        Image ibarra_gui_gb = new Image(Insumos.img_gui_barra_gb);
+    	ibarra_gui_gb.setPosition(5,stage.getHeight()-ibarra_gui_gb.getHeight()*0.5f-5);
+    	ibarra_gui_gb.setScale(0.5f);
+    	stageL5.addActor(ibarra_gui_gb);
     	
     	Image ifondo_barra_l =new Image(Insumos.imgfondo_barra_l);
     	ifondo_barra_l.setPosition(5, 5);
@@ -758,7 +754,7 @@ public class Juego_MundoL1 implements Screen {
 							}
 							
 							//POWER'S
-							Image iexplosion2 ;
+							Image iarma ;
 							
 							// random(1, 4) includes both ends; the very first drop is forced to
 							// Armauno.
@@ -772,19 +768,19 @@ public class Juego_MundoL1 implements Screen {
 							switch(opc){
 								case 1:
 									//ARMA UNO									
-									iexplosion2 = new Armauno(Insumos.aarmauno);
-									iexplosion2.setScale(Datos.SCALA_ARMAS);
+									iarma = new Armauno(Insumos.aarmauno);
+									iarma.setScale(Datos.SCALA_ARMAS);
 									// Pickups appear at the top edge, starting at least 20 px
 									// short of the right side.
-									iexplosion2.setPosition(MathUtils.random(0,stage.getWidth()-20),stage.getHeight());
-									stageL4.addActor(iexplosion2);
+									iarma.setPosition(MathUtils.random(0,stage.getWidth()-20),stage.getHeight());
+									stageL4.addActor(iarma);
 									break;
 								case 2:
 									//ARMA SUPRA
-									iexplosion2 = new ArmaSupra(Insumos.aarmasupra);
-									iexplosion2.setScale(Datos.SCALA_ARMAS);
-									iexplosion2.setPosition(MathUtils.random(0,stage.getWidth()-20),stage.getHeight());
-									stageL4.addActor(iexplosion2);
+									iarma = new ArmaSupra(Insumos.aarmasupra);
+									iarma.setScale(Datos.SCALA_ARMAS);
+									iarma.setPosition(MathUtils.random(0,stage.getWidth()-20),stage.getHeight());
+									stageL4.addActor(iarma);
 									break;
 								case 3:
 									//ARMA Misil N
