@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.ralvetec.balloonssplash.Datos;
 
 /**
- * Player missile: it drifts sideways at speed_incial for limitex seconds, then flies straight up
+ * Player missile: it drifts sideways at speed_incial for limite_deriva seconds, then flies straight up
  * at 320.
  */
 public class MisilN extends Image
@@ -20,9 +20,9 @@ public class MisilN extends Image
 
 	protected Animation animation= null;
     private float stateTime = 0.0f;
-    private float posicion_inicial = 0.0f;
+    private float tiempo_deriva = 0.0f;
     private boolean pinicial = true;
-    private float limitex = 0;
+    private float limite_deriva = 0;
 	float vtimer = 0;
 	float vdelay = 0;
 	float vtimerbala = 5;
@@ -31,11 +31,11 @@ public class MisilN extends Image
     Rectangle bounds;
     private boolean derecha;
 	
-	public MisilN(Animation animation, boolean lderecha, float inlimitex) {
+	public MisilN(Animation animation, boolean lderecha, float inlimite_deriva) {
 		super(animation.getKeyFrame(0));
 		this.animation = animation;
 		this.derecha = lderecha;
-		this.limitex = inlimitex;
+		this.limite_deriva = inlimite_deriva;
 		bounds = new Rectangle((int)getX(),(int)getY(),(int)getWidth()*Datos.SCALA,(int)getHeight()*Datos.SCALA);
 
 		}
@@ -69,10 +69,9 @@ public class MisilN extends Image
  	    super.act(delta);
  	    if (!Datos.isPAUSE){
 
- 	    	// Drift sideways until limitex seconds have passed, then fly upwards
+ 	    	// Drift sideways until limite_deriva seconds have passed, then fly upwards
  	    	if (pinicial){
- 	    	   // posicion_inicial accumulates seconds, so limitex is a time, not an x coordinate.
- 	    	   posicion_inicial +=delta;
+ 	    	   tiempo_deriva +=delta;
  	           if (this.derecha){
  	    	      setXY(getX()+speed_incial*delta,getY());
 
@@ -80,9 +79,9 @@ public class MisilN extends Image
  	           else{
   	    	      setXY(getX()-speed_incial*delta,getY());
  	           }
- 	           // The check runs after the move, so even when limitex <= 0 there is one sideways
+ 	           // The check runs after the move, so even when limite_deriva <= 0 there is one sideways
  	           // step before the climb.
- 	           if (posicion_inicial > limitex){
+ 	           if (tiempo_deriva > limite_deriva){
  	        	   pinicial = false;
  	        	   // The climb speed replaces the starting SPEED at this switch.
  	        	   SPEED = 320;
