@@ -22,8 +22,8 @@ public class CaptionString extends Actor {
 		this.posX = posX;
 		this.posY = posY;
 		this.fontText = fontText;
-		this.font.setColor(Color.WHITE);
-		this.font.setScale(.5f);
+		font.setColor(Color.WHITE);
+		font.setScale(.5f);
 		
 		setX(posX);
 		setY(posY);
