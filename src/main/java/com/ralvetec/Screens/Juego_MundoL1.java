@@ -684,7 +684,7 @@ public class Juego_MundoL1 implements Screen {
 		navePrincipal.setOrigin(navePrincipal.getHeight()/2, navePrincipal.getHeight()/2);
 		navePrincipal.setPosition(400-navePrincipal.getWidth()*Datos.SCALA/2, 150);
 		navePrincipal.addAction(
-				sequence(moveTo(400, Datos.POS_X_NAVE-(navePrincipal.getHeight()*Datos.SCALA), 0.3f)
+				sequence(moveTo(400, Datos.POS_Y_NAVE-(navePrincipal.getHeight()*Datos.SCALA), 0.3f)
 				));
 		stage.addActor(navePrincipal);
 		

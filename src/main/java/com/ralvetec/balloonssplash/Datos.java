@@ -32,7 +32,7 @@ public class Datos {
 	public static float ESPERA_AL_BOSS = 0;
 	public static float VIDA_BOSS = 1;
 	public static float VIDA_NAVE_PRINCIPAL = 1;
-	public static float POS_X_NAVE = 100;
+	public static float POS_Y_NAVE = 100;
 	public static float DIRECCION_NP_X = 0;
 	public static float pxLaserBoss = 0;
 
